@@ -33,9 +33,9 @@ public class EventDispatcher
 		while (pending.size() > 0)
 		{
 			int number = ((Integer) pending.elementAt(0)).intValue();
+			pending.removeElementAt(0);
 			beginEvent(number);
 			handleEvent(number);
-			pending.removeElementAt(0);
 		}
 		blocked = false;
 	}

@@ -3,7 +3,7 @@ import java.util.Vector;
 public class EventPump extends Thread
 {
 	//queue contains the numbers of pending events
-    static Vector queue;
+    static Vector queue = new Vector(1,1);
 	//set to true when events start being processed
 	static boolean active = false;
 	//set to true when event dispatcher is idling
@@ -44,11 +44,9 @@ public class EventPump extends Thread
 			if ((count > 0) && (!EventDispatcher.blocked)) for (int n=0; n<count; n++)
 			{
 				int number = ((Integer) queue.elementAt(0)).intValue();
+				queue.removeElementAt(0);
 				EventDispatcher.beginEvent(number);
 				EventDispatcher.handleEvent(number);
-				// Removed only after handling, so an event whose handler throws stays at the head
-				// and is retried next cycle.
-				queue.removeElementAt(0);
 			}
 
 			if (EventDispatcher.blocked)

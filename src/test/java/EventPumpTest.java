@@ -7,6 +7,7 @@ public class EventPumpTest implements Runnable
 	public void run()
 	{
 		seen.append(EventDispatcher.current);
+		if (EventDispatcher.current == 0) throw new RuntimeException();
 	}
 
 	@BeforeClass
@@ -27,18 +28,20 @@ public class EventPumpTest implements Runnable
 	@Test
 	public void queuedInOrder() throws Exception
 	{
+		EventPump.enqueue(0);
 		EventPump.enqueue(9);
 		EventPump.enqueue(1);
 		EventPump.enqueue(2);
-		Assert.assertEquals("12", await(2));
+		Assert.assertEquals("012", await(3));
 	}
 
 	@Test
 	public void dispatchedAhead() throws Exception
 	{
+		EventPump.dispatch(0);
 		EventPump.dispatch(-1);
 		EventPump.dispatch(3);
 		EventPump.enqueue(1);
-		Assert.assertEquals("31", await(2));
+		Assert.assertEquals("031", await(3));
 	}
 }
