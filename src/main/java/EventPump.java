@@ -3,7 +3,7 @@ import java.util.Vector;
 public class EventPump extends Thread
 {
 	//queue contains the numbers of pending events
-    static Vector queue = new Vector(1,1);
+	static Vector queue = new Vector(1,1);
 	//set to true when events start being processed
 	static boolean active = false;
 	//set to true when event dispatcher is idling
