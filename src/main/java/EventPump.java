@@ -13,7 +13,6 @@ public class EventPump extends Thread
 	
 	public static void enqueue(int number)
 	{
-		if (queue == null) queue = new Vector(1,1);
 		if (idle)
 		{
 		}
@@ -38,7 +37,7 @@ public class EventPump extends Thread
 
 			int count = 0;
 			// Counted once, so events enqueued during handling wait for the next cycle.
-			if (queue != null) count = queue.size();
+			count = queue.size();
 
 			//queued events are only handed over while the dispatcher is not blocked
 			if ((count > 0) && (!EventDispatcher.blocked)) for (int n=0; n<count; n++)
